@@ -357,13 +357,13 @@ public class Utils {
         String filePath=null;
         //in case we want to save in same directory as original // no target selected
         if (destinationFolder == null) {
-            // Paths are split on backslashes, so these branches expect Windows-style paths. With
-            // hierarchy, the source folder is recreated under the target with colons removed, e.g.
-            // "C:\pics" becomes "<target>\C\pics".
-            filePath=sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf("\\"));
+            // Paths are split on the platform's separator. With hierarchy, the source folder is
+            // recreated under the target with colons removed, e.g. "C:\pics" becomes
+            // "<target>\C\pics" on Windows and "/pics" becomes "<target>/pics" elsewhere.
+            filePath=sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf(File.separator));
         } else if(hierarchy) {
                                 //targetFolder + original_path_without_colon
-            filePath=destinationFolder.getPath() + "\\" + sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf("\\")).replaceAll(":", "");
+            filePath=destinationFolder.getPath() + File.separator + sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf(File.separator)).replaceAll(":", "");
         }
         else{
             filePath=destinationFolder.getPath();
@@ -374,7 +374,7 @@ public class Utils {
             destinationPath.mkdirs();
 
         // Always ".jpg", because writeImageToFile always encodes JPEG, even for gif sources.
-        destinationFile = new File(filePath+"\\"+fileName+Utils.extention.trim()+".jpg");
+        destinationFile = new File(filePath+File.separator+fileName+Utils.extention.trim()+".jpg");
 
         return destinationFile;
     }
@@ -606,7 +606,7 @@ public class Utils {
             destinationPath.mkdirs();
         }
 
-        destinationFile = new File(filePath + "\\" + Utils.zipFileName);
+        destinationFile = new File(filePath + File.separator + Utils.zipFileName);
 
         return destinationFile;
     }

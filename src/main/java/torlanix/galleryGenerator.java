@@ -239,18 +239,18 @@ public class galleryGenerator
       return null;
     File destinationFile = null;  
     String fileName = sourceFile.getName();
-    // Paths use backslash separators. Example: photo.jpg with suffix _resized becomes
-    // <dest>\Images\\photo.jpg_resized.jpg, keeping the original extension before the suffix.
-    String filePath = Utils.destinationFolder.getPath() + "\\Images\\";
+    // Paths use the platform's separator. Example: photo.jpg with suffix _resized becomes
+    // <dest>/Images/photo.jpg_resized.jpg, keeping the original extension before the suffix.
+    String filePath = Utils.destinationFolder.getPath() + File.separator + "Images" + File.separator;
     {
       File destinationPath = new File(filePath);
       // The Images folder is created even when the source file itself is returned.
       if(!destinationPath.exists())
         destinationPath.mkdirs();
       if(thumb) 
-        destinationFile = new File(filePath + "\\" + fileName + Utils.extention.trim() + ".jpg");
+        destinationFile = new File(filePath + File.separator + fileName + Utils.extention.trim() + ".jpg");
       else if(copyOriginalImages)
-        destinationFile = new File(filePath + "\\" + fileName);
+        destinationFile = new File(filePath + File.separator + fileName);
       else
         destinationFile = sourceFile;
     }
@@ -312,13 +312,13 @@ public class galleryGenerator
       resizeProgressPanel.addStatusLine("Building gallery page: Gallery"+ pageIndex + ".html");
       // write(int) keeps only the low byte of each char, so characters above 0xFF do not survive.
       // Pages are saved as Gallery<n>.html beside the Images folder.
-      FileOutputStream stream = new FileOutputStream(Utils.destinationFolder.getPath() + "\\Gallery" + Integer.toString(pageIndex) + ".html");
+      FileOutputStream stream = new FileOutputStream(Utils.destinationFolder.getPath() + File.separator + "Gallery" + Integer.toString(pageIndex) + ".html");
       for(int i = 0; i < pageHTML.length(); i++)
         stream.write(pageHTML.charAt(i));
       stream.flush();
       stream.close();
       // Recorded only after the stream closes without an exception.
-      Utils.outputFilesVector.add(new File(Utils.destinationFolder.getPath() + "\\Gallery"  + Integer.toString(pageIndex) + ".html"));
+      Utils.outputFilesVector.add(new File(Utils.destinationFolder.getPath() + File.separator + "Gallery"  + Integer.toString(pageIndex) + ".html"));
     }catch (IOException e)
      {
         resizeProgressPanel.addStatusLine("ERROR: Cannot create gallery page."); 

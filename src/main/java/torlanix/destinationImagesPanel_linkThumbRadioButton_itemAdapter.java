@@ -1,0 +1,16 @@
+package torlanix;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+class destinationImagesPanel_linkThumbRadioButton_itemAdapter implements ItemListener {
+    destinationImagesPanel adaptee;
+
+    destinationImagesPanel_linkThumbRadioButton_itemAdapter(destinationImagesPanel adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.linkThumbRadioButton_itemStateChanged(e);
+    }
+}

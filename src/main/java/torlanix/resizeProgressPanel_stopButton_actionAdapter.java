@@ -1,0 +1,16 @@
+package torlanix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class resizeProgressPanel_stopButton_actionAdapter implements ActionListener {
+    resizeProgressPanel adaptee;
+
+    resizeProgressPanel_stopButton_actionAdapter(resizeProgressPanel adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.stopButton_actionPerformed(e);
+    }
+}

@@ -1,0 +1,16 @@
+package torlanix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class sourceImagesPanel_removeButton_actionAdapter implements ActionListener {
+    sourceImagesPanel adaptee;
+
+    sourceImagesPanel_removeButton_actionAdapter(sourceImagesPanel adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        adaptee.removeButton_actionPerformed(e);
+    }
+}
