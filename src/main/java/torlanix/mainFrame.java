@@ -344,16 +344,20 @@ public class mainFrame extends JFrame {
         settingsPanel.precentHeightTextField.setText("");
         settingsPanel.rotateButtonGroup.setSelected(settingsPanel.noRotationRadioButton.getModel(), true);
         settingsPanel.imageTextTextField.setText("");
+        Utils.text = "";
         settingsPanel.previewLabel.setText("");
         settingsPanel.previewLabel.setForeground(Color.black);
+        Utils.color = Color.black;
         settingsPanel.boldCheckBox.getModel().setSelected(false);
         settingsPanel.italicCheckBox.getModel().setSelected(false);
         settingsPanel.positionButtonGroup.setSelected(settingsPanel.LLRadioButton.getModel(), true);
+        Utils.position = 2;
         settingsPanel.fontList.setSelectedIndex(0);
         settingsPanel.fontSizeSpinner.setValue(new Integer(11));
         // fontList must hold at least one entry, or getSelectedValue returns null here.
         settingsPanel.previewLabel.setFont(new Font(settingsPanel.fontList.getSelectedValue().toString(), Font.PLAIN, Integer.parseInt(settingsPanel.fontSizeSpinner.getValue().toString())));
         settingsPanel.imagePreviewLabel.setText("Showing Image 0 Out Of 0");
+        settingsPanel.currentImage = 0;
         settingsPanel.marginSpinner.setValue(new Integer(5));
         settingsPanel.priveImageButton.setEnabled(false);
         settingsPanel.nextImageButton.setEnabled(false);
