@@ -87,7 +87,7 @@ public class galleryGenerator
   public void buildGalleryPage(int galleryPage)
   {
     // Example: page 2 of a 3 x 4 grid starts at index 12 and covers 12 to 23. Indices past the
-    // vector size are skipped, so the last page may be short.
+    // vector size, or past the demo's ten images, are skipped, so the last page may be short.
     int fromImage = (galleryPage - 1) * (rows * columns); 
     StringBuffer pageHTML = new StringBuffer();
     pageHTML.append(startPage);
@@ -103,7 +103,7 @@ public class galleryGenerator
         }catch(InterruptedException ie){}
       }  
       resizeProgressPanel.resizeProgressBar.setValue(i+1);
-      if(i < Utils.imagesVector.size())
+      if(i < Utils.imagesVector.size() && i < 10)
       {
         // Row tags use the absolute index. fromImage is a multiple of columns, so rows still align
         // on every page. A final partial row gets no closing tr.

@@ -14,8 +14,8 @@ public class galleryGeneratorTest extends wizardFixture {
     File out;
     File[] originals;
 
-    /** Lists the images and asks for galleries of two rows and two columns in a new folder. */
-    void galleryOf(int count) throws Exception {
+    /** Lists the images and asks for galleries of side rows and side columns in a new folder. */
+    void galleryOf(int count, int side) throws Exception {
         originals = new File[count];
         for (int i = 0; i < count; i++) {
             originals[i] = image("pics/g" + i + (i % 2 == 0 ? ".jpg" : ".gif"), 30, 20);
@@ -26,14 +26,14 @@ public class galleryGeneratorTest extends wizardFixture {
         onEdt(() -> {
             frame.settingsPanel.widthTextField.setText("15");
             frame.dstPanel.galleryCheckBox.doClick();
-            frame.dstPanel.rowsSpinner.setValue(2);
-            frame.dstPanel.columnsSpinner.setValue(2);
+            frame.dstPanel.rowsSpinner.setValue(side);
+            frame.dstPanel.columnsSpinner.setValue(side);
         });
     }
 
     @Test
     public void galleryPageHoldsAThumbPerImageLinkedToItsOriginal() throws Exception {
-        galleryOf(3);
+        galleryOf(3, 2);
         finish();
         String page = Files.readString(new File(out, "Gallery1.html").toPath());
         assertEquals(3, count(page, "<td>"));
@@ -47,7 +47,7 @@ public class galleryGeneratorTest extends wizardFixture {
 
     @Test
     public void copiedOriginalsGoIntoImagesAndAreLinked() throws Exception {
-        galleryOf(2);
+        galleryOf(2, 2);
         message(() -> frame.dstPanel.copyImagesRadioButton.doClick());
         finish();
         String page = Files.readString(new File(out, "Gallery1.html").toPath());
@@ -60,9 +60,18 @@ public class galleryGeneratorTest extends wizardFixture {
 
     @Test
     public void moreThanOnePageGivesTheDemoMessageAndNoPage() throws Exception {
-        galleryOf(5);
+        galleryOf(5, 2);
         String log = finish();
         assertTrue(log.contains("This demo version is limited to one gallery or 10 image batch at one time."));
         assertFalse(new File(out, "Gallery1.html").exists());
+    }
+
+    @Test
+    public void aPageStopsAtTenImagesWithTheDemoMessage() throws Exception {
+        galleryOf(11, 4);
+        String log = finish();
+        assertTrue(log.contains("This demo version is limited to one gallery or 10 image batch at one time."));
+        assertEquals(10, count(Files.readString(new File(out, "Gallery1.html").toPath()), "<td>"));
+        assertEquals(10, new File(out, "Images").list().length);
     }
 }
