@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -113,6 +114,7 @@ public class mainFrameTest extends wizardFixture {
             frame.settingsPanel.marginSpinner.setValue(9);
             frame.settingsPanel.nextImageButton.doClick();
         });
+        Utils.color = Color.RED; // as the Color button's chooser leaves it
         assertEquals("Total of 0 files", reload(() -> frame.newMenuItem.doClick()));
         assertEquals(0, sourceImagesPanel.filesListModel.size());
         assertEquals("", frame.dstPanel.destinationTextField.getText());
@@ -126,6 +128,7 @@ public class mainFrameTest extends wizardFixture {
         assertEquals("", Utils.text);
         assertTrue(frame.settingsPanel.LLRadioButton.isSelected());
         assertEquals(2, Utils.position);
+        assertEquals(Color.BLACK, Utils.color);
         assertFalse(Utils.font.isBold());
         assertEquals(5, Utils.margin);
         assertEquals(0, frame.settingsPanel.currentImage);
