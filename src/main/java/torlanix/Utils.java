@@ -17,7 +17,6 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -333,16 +332,19 @@ public class Utils {
         return false;
     }
 
+    /**
+     * The file is closed once the image is rendered. A missing, unreadable or undecodable file
+     * gives null.
+     */
     public static RenderedOp getSourceImage(File image) {
-        try {
-            InputStream is = new FileInputStream(image.toString());
+        try (InputStream is = new FileInputStream(image.toString())) {
             // Passing true lets the stream seek backwards by caching what has been read, which the
             // decoder may need.
             SeekableStream s = SeekableStream.wrapInputStream(is, true);
             RenderedOp sourceImage = javax.media.jai.JAI.create("stream", s);
             ((javax.media.jai.OpImage)sourceImage.getRendering()).setTileCache(null);
             return sourceImage;
-        } catch (FileNotFoundException e) {
+        } catch (IOException | RuntimeException e) {
             return null;
         }
     }
@@ -381,8 +383,8 @@ public class Utils {
 
     public static boolean writeImageToFile(RenderedOp srcImage,File destination)
     {
-        try {
-            FileOutputStream os = new FileOutputStream(destination);
+        // The file is closed on every path, also when the encoder fails.
+        try (FileOutputStream os = new FileOutputStream(destination)) {
             ImageEncoder encoder = ImageCodec.createImageEncoder("JPEG", os,
                     new JPEGEncodeParam());
             resizeProgressPanel.addStatusLine("Image Resized");
@@ -399,7 +401,7 @@ public class Utils {
             }
             return true;
 
-        } catch (FileNotFoundException fnfe) {
+        } catch (IOException ioe) {
             return false;
         }
     }
@@ -580,6 +582,8 @@ public class Utils {
                 currentFile.delete();
                 }catch(Exception ex){
                     resizeProgressPanel.addStatusLine("ERROR Adding File to Archive" + ex.getMessage());
+                    // The file's stream is closed here too; closing one already closed does nothing.
+                    try { if (origin != null) origin.close(); } catch (IOException closeEx) {}
                 }
             }
 
