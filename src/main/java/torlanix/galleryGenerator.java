@@ -18,7 +18,7 @@ public class galleryGenerator
   private int columns;
   private boolean copyOriginalImages;
   
-  public String startPage = "<html></head><title>Bulk Image Resizer From Acme Labs - Image Gallery</title>" +
+  public String startPage = "<html></head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8'><title>Bulk Image Resizer From Acme Labs - Image Gallery</title>" +
                              "</head><body><center><table cellpadding='2' cellspacing='3' border='0'>";
                              
   public String endPage = "</table></center></body></html>";
@@ -110,9 +110,12 @@ public class galleryGenerator
         if(i % columns == 0)
           pageHTML.append("<tr>");
         
-        // Concatenation runs left to right, so any copy of the original is made before the resize.
-        // A null name becomes the text "null" in the HTML.
-        pageHTML.append("<td><a href='" + getImageName(i) + "'><img src='Images/" + getProccessdImageName(i) + "' border='0'></a></td>"); 
+        // Any copy of the original is made before the resize. An image whose copy or thumb failed
+        // gets no cell. Apostrophes in names are escaped so they do not end the quoted attributes.
+        String imageName = getImageName(i);
+        String proccessdImageName = getProccessdImageName(i);
+        if(imageName != null && proccessdImageName != null)
+          pageHTML.append("<td><a href='" + imageName.replace("'", "&#39;") + "'><img src='Images/" + proccessdImageName.replace("'", "&#39;") + "' border='0'></a></td>"); 
         if(i % columns == columns -1)
           pageHTML.append("</tr>"); 
       }
@@ -123,7 +126,7 @@ public class galleryGenerator
   /**
    * Function: getProccessdImageName
    * @param: int imageIndex - index of source image
-   * @return: String - name of resized image
+   * @return: String - name of resized image, or null when it could not be made
    * 
    * Description: Puts the name of resized image in HTML page
    */
@@ -156,7 +159,10 @@ public class galleryGenerator
       case 0:
         destinationImage = Utils.getScaledImage(sourceImage);
         if(destinationImage == null)
+        {
           resizeProgressPanel.addStatusLine("ERROR: Cannot resize image " + currentImage.toString());
+          return null;
+        }
         if(Utils.text.trim().length() > 0)
           destinationImage = Utils.getTextImage(destinationImage);   
         // Images are disposed and the output recorded only when the write succeeds.
@@ -167,20 +173,23 @@ public class galleryGenerator
           Utils.outputFilesVector.add(resizedImage);
         }
         else
+        {
           resizeProgressPanel.addStatusLine("ERROR: Cannot write new image to file");
+          return null;
+        }
         break;
      default:         
         destinationImage = Utils.getRotatedImage(sourceImage);
         if(destinationImage == null)
         {
           resizeProgressPanel.addStatusLine("ERROR: Cannot rotate image " + currentImage.toString());
-          break;
+          return null;
         }
         destinationImage = Utils.getScaledImage(destinationImage);
         if(destinationImage == null)
         {
           resizeProgressPanel.addStatusLine("ERROR: Cannot resize and rotate image " + currentImage.toString());
-          break;
+          return null;
         }  
         if(Utils.text.trim().length() > 0)
           destinationImage = Utils.getTextImage(destinationImage);
@@ -191,14 +200,17 @@ public class galleryGenerator
            Utils.outputFilesVector.add(resizedImage);
         }
         else
+        {
           resizeProgressPanel.addStatusLine("ERROR: Cannot write new image to file");
+          return null;
+        }
     }
     return resizedImage.getName();
   }
   /**
    *  Function: getImageName
    *  @param: int imageIndex - index of source image
-   *  @return: String - path to original image
+   *  @return: String - path to original image, or null when it could not be copied
    *  
    *  Description: Puts the original image name in HTML Page
    */
@@ -219,7 +231,8 @@ public class galleryGenerator
       resizeProgressPanel.addStatusLine("ERROR: Cannot create new image");
       return null;
     }
-    copyFile(currentImage,copiedImage);
+    if(!copyFile(currentImage,copiedImage))
+      return null;
     Utils.outputFilesVector.add(copiedImage);
     // A relative link that resolves against the gallery page in the destination folder.
     return "Images/" + copiedImage.getName();
@@ -261,9 +274,11 @@ public class galleryGenerator
    * @param: File infile - iput file
    * @param: File outfile - output file
    * 
+   * @return: boolean - true when the whole file was copied
+   * 
    * Description: Copies the input file to output file
    */
-  public void copyFile(File infile, File outfile)
+  public boolean copyFile(File infile, File outfile)
   {
     FileInputStream fis = null;
     FileOutputStream fos = null;
@@ -275,10 +290,11 @@ public class galleryGenerator
       fos = new FileOutputStream(outfile);
       int ch;
       // Copies one byte per call. Errors go only to stderr, and the caller records the output file
-      // either way.
+      // only when the copy succeeded.
       while ((ch = fis.read()) != -1)
         fos.write(ch);
       resizeProgressPanel.addStatusLine("Image Copied");  
+      return true;
     } catch (FileNotFoundException e) {
         System.err.println("File not found: " + e);
     } catch (IOException e) {
@@ -299,6 +315,7 @@ public class galleryGenerator
           }catch (IOException e) {}
         }
      }
+    return false;
   }
   /**
    *  Function writeHTMLPage: writes newly created gallery page
@@ -307,14 +324,12 @@ public class galleryGenerator
    */
   public void writeHTMLPage(StringBuffer pageHTML, int pageIndex)
   {  
-    try 
+    resizeProgressPanel.addStatusLine("Building gallery page: Gallery"+ pageIndex + ".html");
+    // The page is written in UTF-8, as its meta tag says, so every character of a name survives.
+    // Pages are saved as Gallery<n>.html beside the Images folder; the stream is closed on errors too.
+    try (FileOutputStream stream = new FileOutputStream(Utils.destinationFolder.getPath() + File.separator + "Gallery" + Integer.toString(pageIndex) + ".html"))
     {
-      resizeProgressPanel.addStatusLine("Building gallery page: Gallery"+ pageIndex + ".html");
-      // write(int) keeps only the low byte of each char, so characters above 0xFF do not survive.
-      // Pages are saved as Gallery<n>.html beside the Images folder.
-      FileOutputStream stream = new FileOutputStream(Utils.destinationFolder.getPath() + File.separator + "Gallery" + Integer.toString(pageIndex) + ".html");
-      for(int i = 0; i < pageHTML.length(); i++)
-        stream.write(pageHTML.charAt(i));
+      stream.write(pageHTML.toString().getBytes("UTF-8"));
       stream.flush();
       stream.close();
       // Recorded only after the stream closes without an exception.
