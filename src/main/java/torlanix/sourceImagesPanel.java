@@ -148,14 +148,15 @@ public class sourceImagesPanel extends JPanel {
 
     public void loadFiles() {
         final JPanel panel = this;
-        // All buttons stay disabled while the images load and come back in finished().
+        // All buttons stay disabled while the images load and come back in finished(). They are
+        // set here, on the event thread, and only the loading runs on the worker.
+        panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+        clearButton.setEnabled(false);
+        removeButton.setEnabled(false);
+        addButton.setEnabled(false);
+        messageLabel.setText("Please wait while we load all images...");
         SwingWorker worker = new SwingWorker() {
             public Object construct() {
-                panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-                clearButton.setEnabled(false);
-                removeButton.setEnabled(false);
-                addButton.setEnabled(false);
-                messageLabel.setText("Please wait while we load all images...");
                 Utils.loadAllFiles();
                 return null;
             }
