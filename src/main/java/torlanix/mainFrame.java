@@ -223,7 +223,7 @@ public class mainFrame extends JFrame {
 
     /**
      * Step IV can only be entered with valid settings. When loadFieldValues fails, the selection
-     * goes back to step III and the card is not switched.
+     * and the card go to step III, whichever step the click came from.
      */
     void executeRadioButton_actionPerformed(ActionEvent e) {
         if (settingsPanel.loadFieldValues()) {
@@ -233,6 +233,7 @@ public class mainFrame extends JFrame {
             cardLayout1.show(centerPanel, "processPanel");
         } else {
             stepsButtonGroup.setSelected(trasformVarsRadioButton.getModel(), true);
+            trasformVarsRadioButton_actionPerformed(e);
         }
     }
 
@@ -403,30 +404,34 @@ public class mainFrame extends JFrame {
     }
 
     /**
-     * The resize runs on a SwingWorker thread so the window stays responsive. finished() runs
+     * The resize runs on a SwingWorker thread so the window stays responsive. The buttons and the
+     * settings are handled here, on the event thread, before it starts. finished() runs
      * afterwards even if nothing was processed.
      */
     void finishButton_actionPerformed(ActionEvent e) {
+        // Disabled first so a second click cannot start a parallel run.
+        finishButton.setEnabled(false);
+        // detailsTextArea is static, so it is reached through the class rather than
+        // processPanel.
+        resizeProgressPanel.detailsTextArea.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+
+        // Settings are validated again here, because they may have changed since step IV
+        // was entered.
+        final boolean valid = settingsPanel.loadFieldValues();
+        if (valid) {
+            processPanel.stopButton.setEnabled(true);
+            processPanel.pauseButton.setEnabled(true);
+            // Both flags are cleared before each run so a stop or pause from the previous
+            // run does not carry over.
+            Utils.stop = false;
+            Utils.pause = false;
+        }
         SwingWorker worker = new SwingWorker() {
 
             //Compute the value.
             public Object construct() {
 
-                // Disabled first so a second click cannot start a parallel run.
-                finishButton.setEnabled(false);
-                // detailsTextArea is static, so it is reached through the class rather than
-                // processPanel.
-                resizeProgressPanel.detailsTextArea.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-
-                // Settings are validated again here, because they may have changed since step IV
-                // was entered.
-                if (settingsPanel.loadFieldValues()) {
-                    processPanel.stopButton.setEnabled(true);
-                    processPanel.pauseButton.setEnabled(true);
-                    // Both flags are cleared before each run so a stop or pause from the previous
-                    // run does not carry over.
-                    Utils.stop = false;
-                    Utils.pause = false;
+                if (valid) {
                     // Utils.isGallery selects gallery generation instead of a plain resize of
                     // every image.
                     if (Utils.isGallery) {
@@ -463,9 +468,9 @@ public class mainFrame extends JFrame {
     }
 
     /**
-     * Only re-enables Finish. The stop flag itself is set by the panel's own handler.
+     * Finish stays disabled until the stopped run has ended; finished() enables it then. The stop
+     * flag itself is set by the panel's own handler.
      */
     void stopButton_actionPerformed(ActionEvent e) {
-        finishButton.setEnabled(true);
     }
 }

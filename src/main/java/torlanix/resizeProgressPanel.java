@@ -71,11 +71,12 @@ public class resizeProgressPanel extends JPanel {
     }
 
     /**
-     * Sets Utils.stop and disables both pause and continue, so a stopped run cannot be resumed
-     * from this panel.
+     * Sets Utils.stop and clears Utils.pause, so a paused run wakes and ends, and disables both
+     * pause and continue, so a stopped run cannot be resumed from this panel.
      */
     void stopButton_actionPerformed(ActionEvent e) {
         Utils.stop = true;
+        Utils.pause = false;
         continueButton.setEnabled(false);
         pauseButton.setEnabled(false);
     }

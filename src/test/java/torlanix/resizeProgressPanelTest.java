@@ -55,6 +55,18 @@ public class resizeProgressPanelTest extends wizardFixture {
         assertEquals(3, resizeProgressPanel.resizeProgressBar.getValue());
         assertTrue(frame.finishButton.isEnabled());
 
+        // A quick second click on Finish starts no second run.
+        onEdt(() -> {
+            frame.processPanel.clearButton.doClick();
+            frame.finishButton.doClick(0);
+            assertFalse(frame.finishButton.isEnabled());
+            frame.finishButton.doClick(0);
+        });
+        waitFor(() -> log().contains("Finished"));
+        Thread.sleep(500);
+        assertEquals(3, resized(log()));
+        assertEquals(1, count(log(), "Finished"));
+
         onEdt(() -> frame.processPanel.clearButton.doClick());
         assertEquals("", log());
         File out = temp.newFolder("out");
@@ -70,6 +82,16 @@ public class resizeProgressPanelTest extends wizardFixture {
         assertJpeg(20, 10, new File(out, a.getParent().replace(":", "") + File.separator + "a_resized.jpg"));
         assertJpeg(20, 20, new File(out, b.getParent().replace(":", "") + File.separator + "b_resized.jpg"));
         assertJpeg(20, 10, new File(out, c.getParent().replace(":", "") + File.separator + "c_resized.jpg"));
+    }
+
+    @Test
+    public void anUndecodableImageIsReportedAndTheBatchGoesOn() throws Exception {
+        File broken = new File(temp.getRoot(), "broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), "not an image".getBytes());
+        load(broken, image("b.jpg", 20, 10));
+        String log = finish();
+        assertTrue(log.contains("ERROR: Cannot load image " + broken));
+        assertJpeg(20, 10, new File(temp.getRoot(), "b_resized.jpg"));
     }
 
     /**
@@ -109,7 +131,7 @@ public class resizeProgressPanelTest extends wizardFixture {
             resizeProgressPanel.resizeProgressBar.removeChangeListener(pause);
         }
 
-        // Stop gives Finish back at once, before the run has ended.
+        // Stop leaves Finish off until the run has ended.
         boolean[] finishOnStop = new boolean[1];
         ChangeListener stop = clickAt(3, frame.processPanel.stopButton, () -> finishOnStop[0] = frame.finishButton.isEnabled());
         resizeProgressPanel.resizeProgressBar.addChangeListener(stop);
@@ -119,7 +141,8 @@ public class resizeProgressPanelTest extends wizardFixture {
         } finally {
             resizeProgressPanel.resizeProgressBar.removeChangeListener(stop);
         }
-        assertTrue(finishOnStop[0]);
+        assertFalse(finishOnStop[0]);
+        assertTrue(frame.finishButton.isEnabled());
         assertFalse(frame.processPanel.stopButton.isEnabled());
         assertFalse(frame.processPanel.pauseButton.isEnabled());
     }
