@@ -215,7 +215,7 @@ public class Utils {
             //Setting the progress bar to the current
             resizeProgressPanel.resizeProgressBar.setValue(i+1);
 
-            File currentImage = (File) imagesVector.elementAt(i);
+            File currentImage = imagesVector.elementAt(i);
             if (currentImage == null) {
                 resizeProgressPanel.addStatusLine("ERROR: Cannot find " + imagesVector.elementAt(i).toString());
                 continue;
@@ -341,8 +341,8 @@ public class Utils {
             // Passing true lets the stream seek backwards by caching what has been read, which the
             // decoder may need.
             SeekableStream s = SeekableStream.wrapInputStream(is, true);
-            RenderedOp sourceImage = javax.media.jai.JAI.create("stream", s);
-            ((javax.media.jai.OpImage)sourceImage.getRendering()).setTileCache(null);
+            RenderedOp sourceImage = JAI.create("stream", s);
+            ((OpImage)sourceImage.getRendering()).setTileCache(null);
             return sourceImage;
         } catch (IOException | RuntimeException e) {
             return null;
@@ -423,16 +423,16 @@ public class Utils {
             {
                 // Example: a target of 800 on a 1600-pixel-wide source gives 0.5. When
                 // proportionate, the height uses the same factor.
-                xScale=(float) imageWidth / image.getWidth();
+                xScale=imageWidth / image.getWidth();
                 if(isProportionate)//scaling by same scale as xScale
                    yScale=xScale;
                 else{//scaling according to width and height
-                    yScale=(float) imageHeight / image.getHeight();
+                    yScale=imageHeight / image.getHeight();
                 }
             }
 
             //disabling the tile memory cache
-            ((javax.media.jai.OpImage)image.getRendering()).setTileCache(null);
+            ((OpImage)image.getRendering()).setTileCache(null);
 
             //now scaling image
             ParameterBlock pb = new ParameterBlock();
@@ -445,8 +445,8 @@ public class Utils {
             // Nearest-neighbour sampling is used for both scaling and rotation.
             pb.add(new InterpolationNearest());
 
-            image = (RenderedOp) JAI.create("scale", pb, null);
-            ((javax.media.jai.OpImage)image.getRendering()).setTileCache(null);
+            image = JAI.create("scale", pb, null);
+            ((OpImage)image.getRendering()).setTileCache(null);
         
         return image;
     }
@@ -457,7 +457,7 @@ public class Utils {
             float radians=(float)(Utils.degrees*0.017453292519943295);
             
             //disabling the tile memory cache
-            ((javax.media.jai.OpImage)image.getRendering()).setTileCache(null);
+            ((OpImage)image.getRendering()).setTileCache(null);
 
             //rotating image
             ParameterBlock pb = new ParameterBlock();
@@ -467,8 +467,8 @@ public class Utils {
 		pb.add(0.0F);
             pb.add(radians);
             pb.add(new InterpolationNearest());
-            image = (RenderedOp) JAI.create("rotate", pb, null);
-            ((javax.media.jai.OpImage)image.getRendering()).setTileCache(null);
+            image = JAI.create("rotate", pb, null);
+            ((OpImage)image.getRendering()).setTileCache(null);
 
         return image;
     }
@@ -497,7 +497,7 @@ public class Utils {
 
         ParameterBlock pb = new ParameterBlock();
         pb.add(bi);
-        image = (RenderedOp) JAI.create("AWTImage", pb);
+        image = JAI.create("AWTImage", pb);
         return image;
     }
     
@@ -560,7 +560,7 @@ public class Utils {
 
             for(int i = 0; i < outputFilesVector.size(); i++) {
                 try{
-                File currentFile=(File)outputFilesVector.elementAt(i);
+                File currentFile=outputFilesVector.elementAt(i);
                 FileInputStream fi = new FileInputStream(currentFile);
                                 origin = new BufferedInputStream(fi, BUFFER);
                 ZipEntry entry;

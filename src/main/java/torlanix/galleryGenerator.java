@@ -132,10 +132,10 @@ public class galleryGenerator
    */
   public String getProccessdImageName(int imageIndex)
   {
-    File currentImage = (File)Utils.imagesVector.elementAt(imageIndex);
+    File currentImage = Utils.imagesVector.elementAt(imageIndex);
     if(currentImage == null)
     {  
-      resizeProgressPanel.addStatusLine("ERROR: Cannot find " + ((File)Utils.imagesVector.elementAt(imageIndex)).toString());
+      resizeProgressPanel.addStatusLine("ERROR: Cannot find " + Utils.imagesVector.elementAt(imageIndex).toString());
       return null;
     }    
     File resizedImage = buildDestinationFile(currentImage,true);
@@ -216,10 +216,10 @@ public class galleryGenerator
    */
   public String getImageName(int imageIndex)
   {
-    File currentImage = (File)Utils.imagesVector.elementAt(imageIndex);
+    File currentImage = Utils.imagesVector.elementAt(imageIndex);
     if(currentImage == null)
     {  
-      resizeProgressPanel.addStatusLine("ERROR: Cannot find " + ((File)Utils.imagesVector.elementAt(imageIndex)).toString());
+      resizeProgressPanel.addStatusLine("ERROR: Cannot find " + Utils.imagesVector.elementAt(imageIndex).toString());
       return null;
     }
     // Without copying, the link is the source path exactly as File.toString gives it.

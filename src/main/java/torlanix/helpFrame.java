@@ -32,7 +32,7 @@ public class helpFrame extends JFrame
   {
      // The icon path resolves against the working directory, not the classpath.
      Image mainIcon = Toolkit.getDefaultToolkit().getImage("Images/ImageResizerBigIcon.jpg");
-     setIconImage((java.awt.Image) mainIcon);
+     setIconImage(mainIcon);
      String path = null;
      try 
      {
