@@ -454,7 +454,7 @@ public class Utils {
     public static RenderedOp getRotatedImage(RenderedOp image)
     {
             //converting degrees to radians
-            float radians=(float)(Utils.degrees*0.017453292519943295);
+            float radians=(float)Math.toRadians(Utils.degrees);
             
             //disabling the tile memory cache
             ((OpImage)image.getRendering()).setTileCache(null);
