@@ -129,7 +129,7 @@ public class Utils {
                     if (currentFile.isDirectory()) {
                         loadDirectory(currentFile, imagesVector);
                     } else if (isImage(currentFile)) {
-                        if(isSizeUnder(currentFile,1048576))//1mb
+                        if(isSizeOver(currentFile,1048576))//1mb
                         {
                         }
                         imagesVector.add(currentFile);
@@ -325,7 +325,7 @@ public class Utils {
         return false;
     }
 
-    public static boolean isSizeUnder(File file, long size) {
+    public static boolean isSizeOver(File file, long size) {
         if (file.length() > size) {
             return true;
         }

@@ -49,7 +49,7 @@ public class resizeSettingsPanel extends JPanel {
   /**
    * Margin spinner starts at 5, with a range of 1 to 100 and a step of 1.
    */
-  SpinnerModel spinnerPositionModel = new SpinnerNumberModel(5, 1, 100, 1);
+  SpinnerModel spinnerMarginModel = new SpinnerNumberModel(5, 1, 100, 1);
   Font textFont = new Font("Abadi MT Condensed",Font.PLAIN,11);
   BorderLayout borderLayout1 = new BorderLayout();
   JLabel messageLabel = new JLabel();
@@ -91,7 +91,7 @@ public class resizeSettingsPanel extends JPanel {
   JRadioButton ULRadioButton = new JRadioButton();
   JRadioButton LRRadioButton = new JRadioButton();
   JRadioButton LLRadioButton = new JRadioButton();
-  JSpinner marginSpinner = new JSpinner(spinnerPositionModel);
+  JSpinner marginSpinner = new JSpinner(spinnerMarginModel);
   TitledBorder titledBorder4;
   JPanel linePanel = new JPanel();
   JLabel positionMessageLabel = new JLabel();
